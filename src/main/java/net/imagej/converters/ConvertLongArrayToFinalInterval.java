@@ -48,9 +48,10 @@ public class ConvertLongArrayToFinalInterval extends
 
 	@Override
 	public boolean supports(final ConversionRequest request) {
-		// Only an exact long[] source qualifies; the destination must be Dimensions or a subtype,
-		// so Object is refused.
+		// Only an exact long[] source qualifies; the destination must be Dimensions or a subtype
+		// that FinalInterval implements, so Object is refused.
 		return request.sourceClass() == long[].class &&
-			Dimensions.class.isAssignableFrom(request.destClass());
+			Dimensions.class.isAssignableFrom(request.destClass()) &&
+			request.destClass().isAssignableFrom(FinalInterval.class);
 	}
 }

@@ -52,6 +52,8 @@ public class ConvertersTest {
 		assertSame(ConvertLongArrayToFinalInterval.class, converter.getClass());
 		assertTrue(converter.canConvert(new long[0], Dimensions.class));
 		assertFalse(converter.canConvert(new int[0], Interval.class));
+		assertFalse(converter.canConvert(new long[0],
+			RandomAccessibleInterval.class));
 		assertFalse(converter.supports(new ConversionRequest(long[].class,
 			Object.class)));
 		assertNotSame(converter.getClass(), convertService.getHandler(
