@@ -19,10 +19,9 @@ public class ConvertLongArrayToFinalInterval extends
 
 	@Override
 	public <T> T convert(final Object src, final Class<T> dest) {
-		final long[] input = (long[]) src;
 		// Each element becomes one dimension's size, with minimum 0: {3, 4} gives x 0..2 and y
 		// 0..3.
-		return (T) new FinalInterval(input);
+		return (T) new FinalInterval((long[]) src);
 	}
 
 	@Override
